@@ -60,7 +60,7 @@ public record Err<T, E>(E value) implements Result<T, E> {
 
     @Override
     public Optional<E> errAsOptional() {
-        return Optional.of(this.value);
+        return Optional.ofNullable(this.value);
     }
 
     @Override
