@@ -38,12 +38,12 @@ public class Cooldown<T> {
     public boolean isInCooldown(T thing, long currentTimeMillis) {
         // Entries are only overwritten by a restart. Things that were never started are never in
         // cooldown.
-        Long cooldown = this.cooldowns.get(thing);
-        if (cooldown == null)
+        Long startTime = this.cooldowns.get(thing);
+        if (startTime == null)
             return false;
 
         // The end is exclusive. With length 5000 and start 1000, time 5999 is still in cooldown
         // and 6000 is not.
-        return currentTimeMillis - cooldown < this.cooldownLengthMillis;
+        return currentTimeMillis - startTime < this.cooldownLengthMillis;
     }
 }

@@ -32,9 +32,8 @@ public class SingleCooldown {
     }
 
     public boolean isInCooldown(long currentTimeMillis) {
-        long cooldown = this.lastCooldownSet;
         // The end is exclusive. With length 3000 and start 10000, time 12999 is in cooldown and
         // 13000 is not.
-        return currentTimeMillis - cooldown < this.cooldownLengthMillis;
+        return currentTimeMillis - this.lastCooldownSet < this.cooldownLengthMillis;
     }
 }
